@@ -1,0 +1,6 @@
+package com.torrazo.entityinterfaces.message;
+
+public interface IMessage
+{
+    String getText();
+}

@@ -1,0 +1,6 @@
+package com.torrazo.entityinterfaces.message;
+
+public interface IMessageLogger
+{
+    void receiveMessage(IMessage message);
+}

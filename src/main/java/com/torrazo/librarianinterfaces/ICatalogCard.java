@@ -1,0 +1,10 @@
+package com.torrazo.librarianinterfaces;
+
+import java.io.File;
+
+public interface ICatalogCard
+{
+    String getName();
+
+    File getFile();
+}
