@@ -66,6 +66,8 @@ public class Conan implements ITestLibrarian
         if (absFile.isDirectory())
         {
             final File[] children = absFile.listFiles();
+            if (children == null)
+                return;
             Arrays.sort(children);
             for (File child : children)
                 collect(child, seen, cards);
