@@ -26,7 +26,7 @@ public final class LibrarianFactory
         }
         
         final String version = 
-        		AlteraVersion.VERSION.toString();
+        		AlteraVersion.VERSION;
 
         result = ConanUtils.createLibrarian81
         		(null, version, projectDirS, new String[0]);

@@ -50,7 +50,7 @@ public class IndexFile
         final List<File> collection = new Vector<File>();
         
         final Element mainElement = 
-                (Element)getIndexDoc().getDocumentElement();
+                getIndexDoc().getDocumentElement();
         
         if (mainElement.hasChildNodes())
         {
