@@ -15,8 +15,6 @@ public final class LibrarianFactory
 {
     public static ILibrarian getLibrarian(File quartusRootdir, File projectDir, String projectName) throws Exception
     {
-        ILibrarian result = null;
-        
         String projectDirS = null;
         if (projectDir != null)
         {
@@ -28,10 +26,8 @@ public final class LibrarianFactory
         final String version = 
         		AlteraVersion.VERSION;
 
-        result = ConanUtils.createLibrarian81
+        return ConanUtils.createLibrarian81
         		(null, version, projectDirS, new String[0]);
-        
-        return result;
     }
     
     

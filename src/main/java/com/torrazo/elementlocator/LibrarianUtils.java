@@ -20,9 +20,7 @@ public class LibrarianUtils implements ILibrarianAppUtils
     
     public boolean writeIpxFile(File ipxFile, List<ICatalogCard> cards, IMessageLogger logger)
     {
-        boolean ok = MakeIpx.writeIpxFile(ipxFile, cards, logger);
-
-        return ok;
+        return MakeIpx.writeIpxFile(ipxFile, cards, logger);
     }
    
 }
